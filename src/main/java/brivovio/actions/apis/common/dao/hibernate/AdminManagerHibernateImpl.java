@@ -1,0 +1,212 @@
+package brivovio.actions.apis.common.dao.hibernate;
+
+import java.util.List;
+
+import org.apache.log4j.Logger;
+import org.hibernate.Query;
+import org.hibernate.Session;
+import org.hibernate.Transaction;
+import org.springframework.beans.BeanWrapper;
+import org.springframework.beans.BeanWrapperImpl;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.transaction.annotation.Transactional;
+
+import brivovio.actions.apis.common.RwAdmin;
+import brivovio.actions.apis.common.dao.AdminManager;
+import brivovio.actions.collection.CSCollection;
+import brivovio.actions.collection.DACollection;
+import brivovio.actions.collection.SBCollection;
+import brivovio.actions.collection.SSCollection;
+import brivovio.actions.collection.UDCollection;
+import brivovio.actions.format.SISCourseFormatter;
+
+/**
+ * Implementation of AdminManager that queries the database using Hibernate.
+ *
+ */
+@Transactional
+public class AdminManagerHibernateImpl extends SimpleHibernateDao implements AdminManager {
+
+    private static final Logger logger = Logger.getLogger(AdminManagerHibernateImpl.class);
+    /**
+     * Defaults to the dashboard app, which also loads the schedule builder, uDirect and
+     * self-service collections.
+     */
+    private String app = CSCollection.DASHBOARD_APPNAME;
+
+    @Autowired
+    private SISCourseFormatter sisCourseFormatter;
+
+    /**
+     * load AdminCollection;
+     */
+    @Override
+    public void loadAppCollection() {
+        logger.debug("loading the admin collection for app code: " + app);
+        Session session = getSession();
+        try {
+            Transaction tx = session.beginTransaction();
+
+            if (!app.equals(CSCollection.DASHBOARD_APPNAME)) {
+                BeanWrapper bw = createAppWrapper(app);
+                // Global rows load first so app-specific rows with the same name overwrite them.
+                loadAppConfigs(session, bw, CSCollection.GLOBAL_APPNAME);
+                loadAppConfigs(session, bw, app);
+            } else {
+                BeanWrapper bwDA = createAppWrapper(app);
+                BeanWrapper bwSB = createAppWrapper(CSCollection.SCHEDULEBUILDER_APPNAME);
+                BeanWrapper bwUD = createAppWrapper(CSCollection.UDIRECT_APPNAME);
+                BeanWrapper bwSS = createAppWrapper(CSCollection.SELFSERVICE_APPNAME);
+                loadAppConfigs(session, bwDA, CSCollection.GLOBAL_APPNAME);
+                loadAppConfigs(session, bwDA, app);
+                loadAppConfigs(session, bwSB, CSCollection.SCHEDULEBUILDER_APPNAME);
+                loadAppConfigs(session, bwUD, CSCollection.UDIRECT_APPNAME);
+                loadAppConfigs(session, bwSS, CSCollection.SELFSERVICE_APPNAME);
+            }
+            tx.commit();
+            logger.debug("Finished loading the admin collection for app code: " + app);
+        } catch (Exception e) {
+            logger.debug("Failed to load admin collection for app code: " + app);
+        } finally {
+            releaseSession(session);
+        }
+    }
+
+
+    private void loadAppConfigs(Session session, BeanWrapper bw, String appName) {
+        String hql = "from RwAdmin where app=? ";
+        Query query = session.createQuery("from RwAdmin where app=? ");
+        query.setParameter(0, appName);
+        List<RwAdmin> adminList = query.list();
+
+        for (RwAdmin admin: adminList) {
+            try {
+                // Flag "V" means the short value column is used; any other flag uses the big
+                // value, and a null flag throws and is caught per row.
+                if (admin.getFlag().equals("V")) {
+                    bw.setPropertyValue(admin.getName(), admin.getValue());
+                    logger.debug("Setting Admin Config [" + admin.getName()
+                                 + "] with the Value [" + admin.getValue()
+                                 + "] for the collection with app code ["  + appName + "]");
+                } else {
+                    bw.setPropertyValue(admin.getName(), admin.getBigValue());
+                    logger.debug("Setting Admin Config [" + admin.getName()
+                                 + "] with the BigValue [" + admin.getBigValue()
+                                 + "] for the collection with app code ["  + appName + "]");
+                }
+            } catch (RuntimeException e) {
+                logger.error("Admin value: " + admin.getName() + " "
+                             + " from app: " + appName  + " not available or threw "
+                             + "an exception when trying to set value", e);
+            }
+        }
+    }
+
+    /**
+     * update the bigger Hibernate Config value;
+     */
+    @Override
+    public void updateAppConfig(String name, String value, String appName) {
+        Session session = null;
+        try {
+            BeanWrapper bw = createAppWrapper(appName);
+            String oldValue = (String) bw.getPropertyValue(name);
+            // A null value or an unchanged value is a no-op.
+            if (value == null || value.equals(oldValue)) {
+                return;
+            }
+            if (logger.isDebugEnabled()) {
+                logger.debug("Updating value: " + name + " from app: " + appName + " with the value: " + value);
+            }
+            bw.setPropertyValue(name, value);
+
+            // getConfigID returns -1 when no row exists, so get returns null and the flag check
+            // throws, which is logged at debug level only.
+            Integer id = getConfigID(name, appName);
+            session = this.getSession();
+            RwAdmin updateAdmin = (RwAdmin) session.get(RwAdmin.class, id);
+            // The row is changed in the session and only persisted if a surrounding transaction
+            // flushes it.
+            if (updateAdmin.getFlag().equals("V")) {
+                updateAdmin.setValue(value);
+            } else {
+                updateAdmin.setBigValue(value);
+            }
+        } catch (Exception e) {
+            logger.debug("Failed to update " + name + " with the value: " + value);
+        } finally {
+            this.releaseSession(session);
+        }
+    }
+
+    @Override
+    public String getAppConfig(String name, String appName) {
+        logger.debug("loading the config: " + name + " for app: " + appName + " ");
+        String configValue = null;
+        Session session = getSession();
+        try {
+            Transaction tx = session.beginTransaction();
+
+            String hql = "from RwAdmin where app=? and name=? ";
+            Query query = session.createQuery("from RwAdmin where app=? and name=? ");
+            query.setParameter(0, appName);
+            query.setParameter(1, name);
+            List<RwAdmin> adminConfig = query.list();
+            // Returning here leaves the transaction begun but uncommitted.
+            if (adminConfig.size() <= 0) {
+                return configValue;
+            }
+            RwAdmin admin = adminConfig.get(0);
+            if (admin.getFlag().equals("V")) {
+                configValue = admin.getValue();
+            } else {
+                configValue = admin.getBigValue();
+            }
+            tx.commit();
+        } catch (Exception e) {
+            logger.debug("Failed to load config with name: " + name + " for app: " + appName + "!!!");
+        } finally {
+            releaseSession(session);
+        }
+
+        return configValue;
+    }
+
+    private Integer getConfigID(String name, String appName) {
+        String hql = "select id from RwAdmin where name = ? and app = ?";
+        Session session = getSession();
+        Query query = session.createQuery("select id from RwAdmin where name = ? and app = ?");
+        query.setParameter(0, name);
+        query.setParameter(1, appName);
+
+        List<Integer> adminID = query.list();
+        releaseSession(session);
+        if (adminID.size() > 0) {
+            return adminID.get(0);
+        }
+        return -1;
+    }
+
+    /**
+     * Any unrecognised app name, including global and dashboard, maps to DACollection.
+     */
+    private BeanWrapper createAppWrapper(String appName) {
+        if (appName.equals(CSCollection.SCHEDULEBUILDER_APPNAME)) {
+            return new BeanWrapperImpl(SBCollection.class);
+        } else if (appName.equals(CSCollection.SELFSERVICE_APPNAME)) {
+            return new BeanWrapperImpl(SSCollection.class);
+        } else if (appName.equals(CSCollection.UDIRECT_APPNAME)) {
+            return new BeanWrapperImpl(UDCollection.class);
+        } else {
+            return new BeanWrapperImpl(DACollection.class);
+        }
+    }
+
+    /**
+     * @param app
+     *            the app code to set
+     */
+    public void setApp(String app) {
+        this.app = app;
+    }
+}

@@ -1,0 +1,63 @@
+package brivovio.actions.apis.common.dao.hibernate;
+
+import java.util.List;
+
+import org.hibernate.Query;
+import org.hibernate.Session;
+
+import brivovio.actions.apis.common.PlanNote;
+import brivovio.actions.apis.common.dao.PlanNoteDao;
+
+/**
+ * Read-only access to PlanNote rows, plus the inherited generic operations.
+ */
+public class PlanNoteHibernateDao extends SimpleHibernateDao implements PlanNoteDao {
+
+
+    /**
+     * @see brivovio.actions.apis.common.dao.PlanNoteDao#loadPlanNotes()
+     */
+    @Override
+    public List<PlanNote> loadPlanNotes() {
+        String sql = "from PlanNote order by id asc";
+        Session session = getSession();
+        Query query = session.createQuery(sql);
+        query.setReadOnly(true);
+        List<PlanNote> planNoteList = query.list();
+        releaseSession(session);
+        return planNoteList;
+    }
+
+    /**
+     * @see brivovio.actions.apis.common.dao.PlanNoteDao#getPlanNoteByCode(java.lang.String)
+     */
+    @Override
+    public PlanNote getPlanNoteByCode(String planCode) {
+        String sql = "from PlanNote where code = ?";
+        Session session = getSession();
+        Query query = session.createQuery(sql);
+        query.setParameter(0, planCode);
+        query.setReadOnly(true);
+        List<PlanNote> planNotes = query.list();
+        releaseSession(session);
+        // If several notes share a code, the one returned is the first in whatever order the
+        // database gives.
+        if (planNotes.size() > 0) {
+            return planNotes.get(0);
+        } else {
+            return null;
+        }
+    }
+
+    @Override
+    public List<PlanNote> findDefaultedPlanMessage() {
+        // Unlike the other lookups this query is not marked read-only, so the returned notes are
+        // tracked as modifiable.
+        String sql = "from PlanNote where defaulted = 1";
+        Session session = getSession();
+        Query query = session.createQuery(sql);
+        List<PlanNote> planNotes = query.list();
+        releaseSession(session);
+        return planNotes;
+    }
+}
