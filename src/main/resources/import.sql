@@ -1,0 +1,15 @@
+insert into ACTION_TYPE (ACTION_LABEL) values ('CREATE');
+insert into ACTION_TYPE (ACTION_LABEL) values ('UPDATE');
+insert into ACTION_TYPE (ACTION_LABEL) values ('DELETE');
+insert into ACTION_TYPE (ACTION_LABEL) values ('INPROGRESS');
+insert into ACTION_TYPE (ACTION_LABEL) values ('COMPLETE');
+insert into ACTION_TYPE (ACTION_LABEL) values ('PUBLISHED');
+insert into ACTION_TYPE (ACTION_LABEL) values ('APPROVED');
+insert into ACTION_TYPE (ACTION_LABEL) values ('UNAPPROVED');
+insert into ACTION_TYPE (ACTION_LABEL) values ('REQUEST_APPROVED');
+insert into ACTION_TYPE (ACTION_LABEL) values ('REQUEST_UNAPPROVED');
+insert into ACTION_TYPE (ACTION_LABEL) values ('REQUEST_CANCELLED');
+insert into ACTION_TYPE (ACTION_LABEL) values ('REQUEST_PUBLISHED');
+insert into ACTION_TYPE (ACTION_LABEL) values ('REQUEST_UNPUBLISHED');
+insert into ACTION_TYPE (ACTION_LABEL) values ('REQUEST_DECLINED');
+insert into ACTION_TYPE (ACTION_LABEL) values ('UDIRECT_LOGON');
