@@ -5,7 +5,6 @@ import java.util.List;
 import org.apache.log4j.Logger;
 import org.hibernate.Query;
 import org.hibernate.Session;
-import org.hibernate.Transaction;
 import org.springframework.beans.BeanWrapper;
 import org.springframework.beans.BeanWrapperImpl;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -45,8 +44,6 @@ public class AdminManagerHibernateImpl extends SimpleHibernateDao implements Adm
         logger.debug("loading the admin collection for app code: " + app);
         Session session = getSession();
         try {
-            Transaction tx = session.beginTransaction();
-
             if (!app.equals(CSCollection.DASHBOARD_APPNAME)) {
                 BeanWrapper bw = createAppWrapper(app);
                 // Global rows load first so app-specific rows with the same name overwrite them.
@@ -63,7 +60,6 @@ public class AdminManagerHibernateImpl extends SimpleHibernateDao implements Adm
                 loadAppConfigs(session, bwUD, CSCollection.UDIRECT_APPNAME);
                 loadAppConfigs(session, bwSS, CSCollection.SELFSERVICE_APPNAME);
             }
-            tx.commit();
             logger.debug("Finished loading the admin collection for app code: " + app);
         } catch (Exception e) {
             logger.debug("Failed to load admin collection for app code: " + app);
@@ -145,14 +141,11 @@ public class AdminManagerHibernateImpl extends SimpleHibernateDao implements Adm
         String configValue = null;
         Session session = getSession();
         try {
-            Transaction tx = session.beginTransaction();
-
             String hql = "from RwAdmin where app=? and name=? ";
             Query query = session.createQuery("from RwAdmin where app=? and name=? ");
             query.setParameter(0, appName);
             query.setParameter(1, name);
             List<RwAdmin> adminConfig = query.list();
-            // Returning here leaves the transaction begun but uncommitted.
             if (adminConfig.size() <= 0) {
                 return configValue;
             }
@@ -162,7 +155,6 @@ public class AdminManagerHibernateImpl extends SimpleHibernateDao implements Adm
             } else {
                 configValue = admin.getBigValue();
             }
-            tx.commit();
         } catch (Exception e) {
             logger.debug("Failed to load config with name: " + name + " for app: " + appName + "!!!");
         } finally {
