@@ -115,10 +115,10 @@ public abstract class AbstractCompressor implements Compressor
             {
                 if (StringUtils.equals(pair[0], "coursesToRegister"))
                 {
-                    // Removes the brackets added by Arrays.toString; the split below then yields
-                    // elements such as "a" and " b".
+                    // Removes the brackets added by Arrays.toString; the split below on its
+                    // ", " separator then yields the elements "a" and "b".
                     String array = pair[1].replaceAll("[\\[\\]]", "");
-                    wrapper.setPropertyValue(pair[0], array.split("\\,"));        
+                    wrapper.setPropertyValue(pair[0], array.split(", "));        
                 }
                 else
                 {
