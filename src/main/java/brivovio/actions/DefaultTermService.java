@@ -328,11 +328,9 @@ public class DefaultTermService implements TermService {
 		// find matching Date to supplied year and month
 		final List<TermInstance> yearTerms = new ArrayList<TermInstance>();
 		final List<TermTemplate> termOrder = new ArrayList<TermTemplate>();
-		// Only month and year are overwritten, so day and time come from the moment of the call.
-		final Calendar startDate = Calendar.getInstance();
-		startDate.set(Calendar.MONTH, startMonth - 1);
-		startDate.set(Calendar.YEAR, calendarYear);	
-		final Calendar termDate = Calendar.getInstance();
+		// Both dates fall on the first day of their month at the same time, so whole months are compared.
+		final Calendar startDate = new GregorianCalendar(calendarYear, startMonth - 1, 1);
+		final Calendar termDate = (Calendar) startDate.clone();
 		TermTemplate firstTemplate = null;
 		// Start as low as possible so that a term starting a month or more
 		// before the specified date can still be selected.
@@ -352,9 +350,8 @@ public class DefaultTermService implements TermService {
 				// Only starts on or before the start date qualify, and the latest of these wins.
 				if (termDate.compareTo(startDate) <= 0 && timeDiff > shortestTime) {
 					firstTemplate = template;
-					// The stored year is based on calendarYear, not on the year of the matched
-					// start.
-					storedYear = calendarYear + firstTemplate.getCalendarOffset();
+					// The stored year is based on the year the matched term starts in.
+					storedYear = year + firstTemplate.getCalendarOffset();
 					shortestTime = timeDiff;
 				}
 			}

@@ -16,6 +16,7 @@ import org.junit.Test;
 
 import brivovio.TestContext;
 import brivovio.actions.yearterm.TermInstance;
+import brivovio.actions.yearterm.TermTemplate;
 
 public class TermServiceTest {
 
@@ -122,6 +123,20 @@ public class TermServiceTest {
 			shown.add(term.getYearTermCode());
 		}
 		assertEquals(Arrays.asList("2027SP", "2027SU", "2028FA"), shown);
+	}
+
+	@Test
+	public void startsFutureTermsAtTheTermTheGivenMonthFallsIn() {
+		for (int i = 0; i < 2000; i++) {
+			assertEquals("2027FA", termService.getFutureYearTerms(1, 2026, 9).get(0).getYearTermCode());
+		}
+		// Without the January session, fall began in the previous calendar year.
+		List<TermTemplate> templates = new ArrayList<TermTemplate>(termService.getTemplatesInDefinedOrder());
+		templates.remove(termService.findTemplateByTermCode("WI"));
+		DefaultTermService noWinter = new DefaultTermService();
+		noWinter.setTemplates(templates);
+		assertEquals(noWinter.getTermForDate(date(2031, 1, 15)).getYearTermCode(),
+				noWinter.getFutureYearTerms(1, 2031, 1).get(0).getYearTermCode());
 	}
 
 	@Test
