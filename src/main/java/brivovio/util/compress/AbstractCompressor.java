@@ -115,10 +115,14 @@ public abstract class AbstractCompressor implements Compressor
             {
                 if (StringUtils.equals(pair[0], "coursesToRegister"))
                 {
-                    // Removes the brackets added by Arrays.toString; the split below on its
-                    // ", " separator then yields the elements "a" and "b".
-                    String array = pair[1].replaceAll("[\\[\\]]", "");
-                    wrapper.setPropertyValue(pair[0], array.split(", "));        
+                    // A null array is written as "null" and stays null. Otherwise the brackets
+                    // added by Arrays.toString are removed and the split on its ", " separator
+                    // yields the elements "a" and "b", or none for "[]".
+                    if (!StringUtils.equals(pair[1], "null"))
+                    {
+                        String array = pair[1].replaceAll("[\\[\\]]", "");
+                        wrapper.setPropertyValue(pair[0], StringUtils.splitByWholeSeparator(array, ", "));
+                    }
                 }
                 else
                 {

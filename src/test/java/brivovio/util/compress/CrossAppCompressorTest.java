@@ -2,6 +2,7 @@ package brivovio.util.compress;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 
 import org.junit.Test;
@@ -32,6 +33,7 @@ public class CrossAppCompressorTest {
 		assertEquals("A", attributes.getInstcd());
 		assertEquals("S100", attributes.getStudent());
 		assertEquals("", attributes.getCreatePlan());
+		assertNull(attributes.getCoursesToRegister());
 		assertEquals("S100", ((CrossAppUrlAttributes) manager.decompressPk(param)).getStudent());
 	}
 
@@ -47,6 +49,10 @@ public class CrossAppCompressorTest {
 		assertEquals("", back.getTermToRegister());
 		assertEquals("NEWPLAN", back.getCreatePlan());
 		assertEquals(true, back.isRefreshCollection());
+
+		attributes.setCoursesToRegister(new String[0]);
+		back = (CrossAppUrlAttributes) manager.decompress(manager.compress(attributes));
+		assertArrayEquals(new String[0], back.getCoursesToRegister());
 	}
 
 	@Test
