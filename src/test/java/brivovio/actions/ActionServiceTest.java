@@ -45,7 +45,8 @@ public class ActionServiceTest {
 		assertNull(actions.get(0).getRefTreeId());
 		assertEquals(Long.valueOf(9), actions.get(1).getRefTreeId());
 		assertEquals("PLAN", actions.get(1).getRefTreeType());
-		assertEquals(2, actionService.findActionsByRefId(501L, ActionService.SOURCE_NODE).size());
+		assertEquals(Arrays.asList("CREATE", "UPDATE"),
+				labels(actionService.findActionsByRefId(501L, ActionService.SOURCE_NODE)));
 		assertEquals(0, actionService.findActionsByRefId(501L, ActionService.SOURCE_TREE).size());
 	}
 
@@ -102,14 +103,12 @@ public class ActionServiceTest {
 		actionService.saveTree(601L, "ROADMAP", "eve");
 
 		List<Action> actions = actionService.findActionsByRefId(601L, ActionService.SOURCE_TREE);
-		ActionType create = actionService.getActionTypeByLabel("CREATE");
-		ActionType update = actionService.getActionTypeByLabel("UPDATE");
-		assertEquals(create.getActionTypeId(), actions.get(0).getActionType().getActionTypeId());
-		assertEquals(update.getActionTypeId(), actions.get(1).getActionType().getActionTypeId());
+		assertEquals(Arrays.asList("CREATE", "UPDATE"), labels(actions));
 		assertEquals(actions.get(0).getDate(), actionService.findCreationDateForTree(601L));
 
 		Action last = actionService.findLastModifiedActionForTree(601L);
 		assertEquals("eve", last.getUser());
+		assertEquals("UPDATE", last.getActionType().getActionLabel());
 		assertEquals(Long.valueOf(601), last.getRefTreeId());
 	}
 
