@@ -161,9 +161,9 @@ public class DefaultNoteService implements NoteService {
             // get all notes for the user and then filter below for date
             List<Note> allNotes = getNotesForUser(stuno,instidq,instid,instcd);
             for ( Note note : allNotes){
-               // The comparison is strict, so a note created exactly at sinceDate is left out. It
-               // relies on populateNoteDetails having set a creation date.
-               if ( note.getCreationDate().after(sinceDate) ) {
+               // The comparison is strict, so a note created exactly at sinceDate is left out. A
+               // note without a create action has no creation date and is left out as well.
+               if ( note.getCreationDate() != null && note.getCreationDate().after(sinceDate) ) {
                    noteList.add(note);
                }
             }
@@ -203,9 +203,9 @@ public class DefaultNoteService implements NoteService {
             // get all notes for the institution and then filter below for date
             List<Note> allNotes = getNotesForInstitution(instidq,instid,instcd);
             for ( Note note : allNotes){
-               // Strict after, as in getNotesForUserSinceDate. A null sinceDate returns an empty
-               // list.
-               if ( note.getCreationDate().after(sinceDate) ) {
+               // Strict after, as in getNotesForUserSinceDate, which also leaves out notes without
+               // a creation date. A null sinceDate returns an empty list.
+               if ( note.getCreationDate() != null && note.getCreationDate().after(sinceDate) ) {
                    noteList.add(note);
                }
             }

@@ -15,6 +15,7 @@ import org.junit.Test;
 import brivovio.TestContext;
 import brivovio.actions.apis.common.Action;
 import brivovio.actions.apis.common.Note;
+import brivovio.actions.apis.common.dao.NoteDao;
 
 public class NoteServiceTest {
 
@@ -108,6 +109,8 @@ public class NoteServiceTest {
 	@Test
 	public void keepsOnlyNotesCreatedAfterTheSinceDate() throws Exception {
 		noteService.saveNote(note("before", "S400", "7", "INST5", "A"), "advisor1");
+		// Saved without an action, so it has no creation date.
+		TestContext.bean(NoteDao.class).saveOrUpdate(note("no create action", "S400", "7", "INST5", "A"));
 		pause();
 		Date since = new Date();
 		pause();

@@ -36,9 +36,8 @@ public class LastUpdatedComparator implements Comparator<Note> {
 		if (n2.getLastUpdatedDate() != null)
 			t2 = n2.getLastUpdatedDate();
 
-		// If both the creation and last updated dates of either note are null, this throws a
-		// NullPointerException.
-		int diff = t1.compareTo(t2);
+		// A note whose creation and last updated dates are both null sorts as the earliest.
+		int diff = (t1 == null || t2 == null) ? Boolean.compare(t1 != null, t2 != null) : t1.compareTo(t2);
 		// Negating rather than swapping arguments is fine here because Date.compareTo returns only
 		// -1, 0 or 1, so the negated value cannot overflow.
 		if (reverse)
