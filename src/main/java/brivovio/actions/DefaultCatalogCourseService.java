@@ -43,15 +43,15 @@ public class DefaultCatalogCourseService implements CatalogCourseService {
         }
         logger.info("Retrieving catalog courses for (Dept=" + department + ") (Number=" + number + ")");
         final List<CatalogCourse> matchedCourses;
-        // Trimmed copies go to the DAO, but the wildcard check below runs on the raw, untrimmed
-        // inputs.
+        // Trimmed copies go to the DAO; the wildcard check below runs on the raw department and
+        // on the number's copy, which is empty for a null number.
         final String s_dept = StringUtils.trimToEmpty(department);
         final String s_num = StringUtils.trimToEmpty(number);
         final String s_instidq = StringUtils.trimToEmpty(instidq);
         final String s_instid = StringUtils.trimToEmpty(instid);
         final String s_instcd = StringUtils.trimToEmpty(instcd);
         //We do not need to run DB query when serch option dept is missing or dept or crsnm has wildcard characters.
-        if (department != null && department.indexOf(wildcard) == -1 && number.indexOf(wildcard) == -1) {
+        if (department != null && department.indexOf(wildcard) == -1 && s_num.indexOf(wildcard) == -1) {
         	matchedCourses = catalogDao.getCatalogCourses(s_dept, s_num, s_instidq, s_instid, s_instcd, refreshCache);    
         } else {
         	return new ArrayList<CatalogCourse>();

@@ -86,6 +86,7 @@ public class CatalogCourseServiceTest {
 		assertTrue(search("PH*S", "150", "2027SP", "CS3").isEmpty());
 		assertTrue(search("PHYS", "15*", "2027SP", "CS3").isEmpty());
 		assertTrue(search(null, "150", "2027SP", "CS3").isEmpty());
+		assertTrue(search("PHYS", null, "2027SP", "CS3").isEmpty());
 	}
 
 	@Test
