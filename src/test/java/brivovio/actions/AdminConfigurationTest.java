@@ -2,6 +2,7 @@ package brivovio.actions;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.fail;
 
 import org.hibernate.SessionFactory;
 import org.junit.Before;
@@ -108,6 +109,14 @@ public class AdminConfigurationTest {
 		adminManager.updateAppConfig("SEARCH_TIP", null, "SB");
 		assertEquals("new tip", SBCollection.SEARCH_TIP);
 		assertEquals("new tip", adminManager.getAppConfig("SEARCH_TIP", "SB"));
+
+		SBCollection.HELP_URL = "";
+		try {
+			adminManager.updateAppConfig("HELP_URL", "https://help.example/none", "SB");
+			fail("updated a value that has no row");
+		} catch (RuntimeException expected) {
+		}
+		assertEquals("", SBCollection.HELP_URL);
 	}
 
 	@Test

@@ -61,8 +61,9 @@ public class AdminManagerHibernateImpl extends SimpleHibernateDao implements Adm
                 loadAppConfigs(session, bwSS, CSCollection.SELFSERVICE_APPNAME);
             }
             logger.debug("Finished loading the admin collection for app code: " + app);
-        } catch (Exception e) {
-            logger.debug("Failed to load admin collection for app code: " + app);
+        } catch (RuntimeException e) {
+            logger.error("Failed to load admin collection for app code: " + app, e);
+            throw e;
         } finally {
             releaseSession(session);
         }
@@ -77,9 +78,9 @@ public class AdminManagerHibernateImpl extends SimpleHibernateDao implements Adm
 
         for (RwAdmin admin: adminList) {
             try {
-                // Flag "V" means the short value column is used; any other flag uses the big
-                // value, and a null flag throws and is caught per row.
-                if (admin.getFlag().equals("V")) {
+                // Flag "V" means the short value column is used; any other flag, or none, uses
+                // the big value.
+                if ("V".equals(admin.getFlag())) {
                     bw.setPropertyValue(admin.getName(), admin.getValue());
                     logger.debug("Setting Admin Config [" + admin.getName()
                                  + "] with the Value [" + admin.getValue()
@@ -114,22 +115,22 @@ public class AdminManagerHibernateImpl extends SimpleHibernateDao implements Adm
             if (logger.isDebugEnabled()) {
                 logger.debug("Updating value: " + name + " from app: " + appName + " with the value: " + value);
             }
-            bw.setPropertyValue(name, value);
-
             // getConfigID returns -1 when no row exists, so get returns null and the flag check
-            // throws, which is logged at debug level only.
+            // throws before the collection value is set; the exception is logged and passed on.
             Integer id = getConfigID(name, appName);
             session = this.getSession();
             RwAdmin updateAdmin = (RwAdmin) session.get(RwAdmin.class, id);
             // The row is changed in the session and only persisted if a surrounding transaction
             // flushes it.
-            if (updateAdmin.getFlag().equals("V")) {
+            if ("V".equals(updateAdmin.getFlag())) {
                 updateAdmin.setValue(value);
             } else {
                 updateAdmin.setBigValue(value);
             }
-        } catch (Exception e) {
-            logger.debug("Failed to update " + name + " with the value: " + value);
+            bw.setPropertyValue(name, value);
+        } catch (RuntimeException e) {
+            logger.error("Failed to update " + name + " with the value: " + value, e);
+            throw e;
         } finally {
             this.releaseSession(session);
         }
@@ -150,13 +151,14 @@ public class AdminManagerHibernateImpl extends SimpleHibernateDao implements Adm
                 return configValue;
             }
             RwAdmin admin = adminConfig.get(0);
-            if (admin.getFlag().equals("V")) {
+            if ("V".equals(admin.getFlag())) {
                 configValue = admin.getValue();
             } else {
                 configValue = admin.getBigValue();
             }
-        } catch (Exception e) {
-            logger.debug("Failed to load config with name: " + name + " for app: " + appName + "!!!");
+        } catch (RuntimeException e) {
+            logger.error("Failed to load config with name: " + name + " for app: " + appName + "!!!", e);
+            throw e;
         } finally {
             releaseSession(session);
         }
