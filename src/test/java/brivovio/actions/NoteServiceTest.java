@@ -4,12 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
+import org.hibernate.SessionFactory;
+import org.hibernate.stat.Statistics;
 import org.junit.Test;
 
 import brivovio.TestContext;
@@ -120,6 +123,24 @@ public class NoteServiceTest {
 		assertEquals(Arrays.asList("after"), memos(noteService.getNotesForInstitutionSinceDate("7", "INST5", "A", since)));
 		assertTrue(noteService.getNotesForUserSinceDate("S400", "7", "INST5", "A", null).isEmpty());
 		assertTrue(noteService.getNotesForInstitutionSinceDate("7", "INST5", "A", null).isEmpty());
+	}
+
+	@Test
+	public void releasesTheSessionWhenAnInstitutionKeyIsMissing() {
+		Statistics statistics = TestContext.bean(SessionFactory.class).getStatistics();
+		statistics.setStatisticsEnabled(true);
+		long open = statistics.getSessionOpenCount() - statistics.getSessionCloseCount();
+		try {
+			noteService.getNotesForInstitution(null, "INST7", "A");
+			fail();
+		} catch (RuntimeException expected) {
+		}
+		try {
+			noteService.getNotesForUser("S700", "7", null, "A");
+			fail();
+		} catch (RuntimeException expected) {
+		}
+		assertEquals(open, statistics.getSessionOpenCount() - statistics.getSessionCloseCount());
 	}
 
 	@Test

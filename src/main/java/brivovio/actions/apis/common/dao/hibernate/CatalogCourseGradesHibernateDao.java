@@ -25,14 +25,17 @@ public class CatalogCourseGradesHibernateDao
         gradeListForCourse = cachingService.getFromGradeListCache(gradeList);
         if (gradeListForCourse == null) {
             Session session = getSession();
-            Query query = session.createQuery(sql);
-            query.setParameter(0, gradeList);
-            query.setReadOnly(true); // reduce memory footprint
-            gradeListForCourse = query.list();
-            // The list is cached before the session is released, so cached entities are detached
-            // read-only copies shared by all callers.
-            cachingService.addToGradeListCache(gradeList, gradeListForCourse);
-            releaseSession(session);
+            try {
+                Query query = session.createQuery(sql);
+                query.setParameter(0, gradeList);
+                query.setReadOnly(true); // reduce memory footprint
+                gradeListForCourse = query.list();
+                // The list is cached before the session is released, so cached entities are detached
+                // read-only copies shared by all callers.
+                cachingService.addToGradeListCache(gradeList, gradeListForCourse);
+            } finally {
+                releaseSession(session);
+            }
         }
         return gradeListForCourse;
     }
@@ -47,14 +50,15 @@ public class CatalogCourseGradesHibernateDao
         String sql = "Select Distinct g.gradeListName from CatalogCourseGrades g";
 
         Session session = getSession();
+        try {
+            Query query = session.createQuery(sql);
+            query.setReadOnly(true); // reduce memory footprint
 
-        Query query = session.createQuery(sql);
-        query.setReadOnly(true); // reduce memory footprint
-
-        List <String> gradeListNames = (List <String>) query.list();
-        releaseSession(session);
-
-        return gradeListNames;
+            List <String> gradeListNames = (List <String>) query.list();
+            return gradeListNames;
+        } finally {
+            releaseSession(session);
+        }
 
     }
 
@@ -71,11 +75,14 @@ public class CatalogCourseGradesHibernateDao
         String sql = "from CatalogCourseGrades order by gradeListName, grade";
 
         Session session = getSession();
-        Query query = session.createQuery(sql);
-        query.setReadOnly(true); // reduce memory footprint
-        List<CatalogCourseGrades> gradeListForCourse = query.list();
-        releaseSession(session);
-        return gradeListForCourse;
+        try {
+            Query query = session.createQuery(sql);
+            query.setReadOnly(true); // reduce memory footprint
+            List<CatalogCourseGrades> gradeListForCourse = query.list();
+            return gradeListForCourse;
+        } finally {
+            releaseSession(session);
+        }
     }
 
     /**

@@ -27,13 +27,16 @@ public class NoteHibernateDao extends SimpleHibernateDao implements NoteDao {
         // through a foreign key.
         String sql = "from Note n where n.sourceTable = ? and n.sourceId = ? ";
         Session session = getSession();
-        Query query = session.createQuery(sql);
-        query.setParameter(0, ActionService.SOURCE_TREE.getSourceTableName());
-        query.setParameter(1, treeId);
-        query.setReadOnly(true);
-        List<Note> notes = query.list();
-        releaseSession(session);
-        return notes;
+        try {
+            Query query = session.createQuery(sql);
+            query.setParameter(0, ActionService.SOURCE_TREE.getSourceTableName());
+            query.setParameter(1, treeId);
+            query.setReadOnly(true);
+            List<Note> notes = query.list();
+            return notes;
+        } finally {
+            releaseSession(session);
+        }
 
     }
 
@@ -44,17 +47,20 @@ public class NoteHibernateDao extends SimpleHibernateDao implements NoteDao {
     public List<Note> getNotesForUser(String stuno, String instidq, String instid, String instcd) {
         String sql = "from Note n where n.stuno = ? and n.instidq = ? and n.instid = ? and n.instcd = ?";
         Session session = getSession();
-        Query query = session.createQuery(sql);
-        query.setParameter(0, stuno);
-        // Values are trimmed and then padded to 2, 8 and 3 characters to match fixed-width column
-        // values. rightPad does not shorten longer input, and a null argument throws on trim.
-        query.setParameter(1, StringUtils.rightPad(instidq.trim(), 2));
-        query.setParameter(2, StringUtils.rightPad(instid.trim(), 8));
-        query.setParameter(3, StringUtils.rightPad(instcd.trim(), 3));
-        query.setReadOnly(true);
-        List<Note> notes = query.list();
-        releaseSession(session);
-        return notes;
+        try {
+            Query query = session.createQuery(sql);
+            query.setParameter(0, stuno);
+            // Values are trimmed and then padded to 2, 8 and 3 characters to match fixed-width column
+            // values. rightPad does not shorten longer input, and a null argument throws on trim.
+            query.setParameter(1, StringUtils.rightPad(instidq.trim(), 2));
+            query.setParameter(2, StringUtils.rightPad(instid.trim(), 8));
+            query.setParameter(3, StringUtils.rightPad(instcd.trim(), 3));
+            query.setReadOnly(true);
+            List<Note> notes = query.list();
+            return notes;
+        } finally {
+            releaseSession(session);
+        }
     }
 
     /**
@@ -64,14 +70,17 @@ public class NoteHibernateDao extends SimpleHibernateDao implements NoteDao {
     public List<Note> getNotesForInstitution(String instidq, String instid, String instcd) {
         String sql = "from Note n where n.instidq = ? and n.instid = ? and n.instcd = ?";
         Session session = getSession();
-        Query query = session.createQuery(sql);
-        query.setParameter(0, StringUtils.rightPad(instidq.trim(), 2));
-        query.setParameter(1, StringUtils.rightPad(instid.trim(), 8));
-        query.setParameter(2, StringUtils.rightPad(instcd.trim(), 3));
-        query.setReadOnly(true);
-        List<Note> notes = query.list();
-        releaseSession(session);
-        return notes;
+        try {
+            Query query = session.createQuery(sql);
+            query.setParameter(0, StringUtils.rightPad(instidq.trim(), 2));
+            query.setParameter(1, StringUtils.rightPad(instid.trim(), 8));
+            query.setParameter(2, StringUtils.rightPad(instcd.trim(), 3));
+            query.setReadOnly(true);
+            List<Note> notes = query.list();
+            return notes;
+        } finally {
+            releaseSession(session);
+        }
     }
 
     /**

@@ -21,11 +21,14 @@ public class PlanNoteHibernateDao extends SimpleHibernateDao implements PlanNote
     public List<PlanNote> loadPlanNotes() {
         String sql = "from PlanNote order by id asc";
         Session session = getSession();
-        Query query = session.createQuery(sql);
-        query.setReadOnly(true);
-        List<PlanNote> planNoteList = query.list();
-        releaseSession(session);
-        return planNoteList;
+        try {
+            Query query = session.createQuery(sql);
+            query.setReadOnly(true);
+            List<PlanNote> planNoteList = query.list();
+            return planNoteList;
+        } finally {
+            releaseSession(session);
+        }
     }
 
     /**
@@ -35,11 +38,15 @@ public class PlanNoteHibernateDao extends SimpleHibernateDao implements PlanNote
     public PlanNote getPlanNoteByCode(String planCode) {
         String sql = "from PlanNote where code = ?";
         Session session = getSession();
-        Query query = session.createQuery(sql);
-        query.setParameter(0, planCode);
-        query.setReadOnly(true);
-        List<PlanNote> planNotes = query.list();
-        releaseSession(session);
+        List<PlanNote> planNotes;
+        try {
+            Query query = session.createQuery(sql);
+            query.setParameter(0, planCode);
+            query.setReadOnly(true);
+            planNotes = query.list();
+        } finally {
+            releaseSession(session);
+        }
         // If several notes share a code, the one returned is the first in whatever order the
         // database gives.
         if (planNotes.size() > 0) {
@@ -55,9 +62,12 @@ public class PlanNoteHibernateDao extends SimpleHibernateDao implements PlanNote
         // tracked as modifiable.
         String sql = "from PlanNote where defaulted = 1";
         Session session = getSession();
-        Query query = session.createQuery(sql);
-        List<PlanNote> planNotes = query.list();
-        releaseSession(session);
-        return planNotes;
+        try {
+            Query query = session.createQuery(sql);
+            List<PlanNote> planNotes = query.list();
+            return planNotes;
+        } finally {
+            releaseSession(session);
+        }
     }
 }
