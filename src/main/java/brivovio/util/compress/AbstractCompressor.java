@@ -101,16 +101,14 @@ public abstract class AbstractCompressor implements Compressor
         String[] nameValues = StringUtils.split(decoded, SEP);
         for (String nameValuePair : nameValues)
         {
-            // A field written as "name=" splits to just ["name"], because the empty value token is
-            // dropped; that is the length-1 case below.
-            String[] pair = StringUtils.split(nameValuePair, EQ);
+            // Only the first "=" splits, so a value may hold "=" itself; a field written as "name="
+            // gives an empty value.
+            String[] pair = StringUtils.splitPreserveAllTokens(nameValuePair, EQ, 2);
             // Names not listed in getFieldNamesToCompress are skipped rather than set on the bean.
             if (pair.length == 0 || !isCompressedField(pair[0]))
             {
                 continue;
             }
-            // A value that itself contains "=" splits into more than two parts and falls through
-            // without setting anything.
             if (pair.length == 2)
             {
                 if (StringUtils.equals(pair[0], "coursesToRegister"))
@@ -126,7 +124,8 @@ public abstract class AbstractCompressor implements Compressor
                 }
                 else
                 {
-                    wrapper.setPropertyValue(pair[0], pair[1]);
+                    // A null value is written as "null" and is restored as null.
+                    wrapper.setPropertyValue(pair[0], StringUtils.equals(pair[1], "null") ? null : pair[1]);
                 }
             }
             else

@@ -35,6 +35,8 @@ public class CrossAppCompressorTest {
 		assertEquals("", attributes.getCreatePlan());
 		assertNull(attributes.getCoursesToRegister());
 		assertEquals("S100", ((CrossAppUrlAttributes) manager.decompressPk(param)).getStudent());
+		param = utils.createCrossAppParam("7", "INST1", "A", null);
+		assertNull(((CrossAppUrlAttributes) manager.decompress(param)).getStudent());
 	}
 
 	@Test
