@@ -118,15 +118,15 @@ public class CourseCatalogEntry
 	}
 	
 	/**
-	 * Gives one "true" or "false" per entry in terms, in the same order, by direct lookup of each
-	 * term string in the availability set.
+	 * Gives one "true" or "false" per entry in terms, in the same order, by looking up each term
+	 * joined to the beginning year, as addAvailableTerm stores it.
 	 */
 	public List<String> getAvailability()
 	{
 		List<String> availability = new ArrayList<String>();
 		for( String term : terms )
 		{
-			if( yearTermAvailability.contains( term ))
+			if( yearTermAvailability.contains( beginningYear + term ))
 			{
 				availability.add("true");
 			}
@@ -323,7 +323,7 @@ public class CourseCatalogEntry
 			JSONArray availability = new JSONArray();
 			for( String term : terms  )
 			{
-				availability.add( yearTermAvailability.contains( term ) );
+				availability.add( yearTermAvailability.contains( beginningYear + term ) );
 			}
 			json.put("availability", availability );			
 

@@ -40,13 +40,14 @@ public class CourseCatalogEntryTest {
 	public void writesTermsHeadersAndAvailabilityOnceABeginningYearIsSet() {
 		CourseCatalogEntry entry = entry();
 		entry.setBeginningYear(2026);
-		entry.setTerms(Arrays.asList("2026FA", "2027SP"));
+		entry.setTerms(Arrays.asList("FA", "SP"));
 		entry.setTermHeaders(Arrays.asList("Fall", "Spring"));
-		entry.addAvailableTerm("SP", 2027);
+		entry.addAvailableTerm("SP", 2026);
+		entry.addAvailableTerm("FA", 2027);
 
 		JSONObject json = JSONObject.fromObject(entry.toString());
 
-		assertEquals("[\"2026FA\",\"2027SP\"]", json.getJSONArray("terms").toString());
+		assertEquals("[\"FA\",\"SP\"]", json.getJSONArray("terms").toString());
 		assertEquals("[\"Fall\",\"Spring\"]", json.getJSONArray("termHeaders").toString());
 		assertEquals("[false,true]", json.getJSONArray("availability").toString());
 		assertEquals(Arrays.asList("false", "true"), entry.getAvailability());
