@@ -54,13 +54,12 @@ public class CatalogCourseHibernateDao extends SimpleHibernateDao implements Cat
         // on to the database.
         List<CatalogCourse> courseList = null;
 
-        // Fields are trimmed and joined with no separator, so different splits can share a key:
-        // department "AB" with number "1" and department "A" with number "B1" both give "AB1" and
-        // the same cached list.
-        String cacheKey = StringUtils.trimToEmpty(department)+
-                          StringUtils.trimToEmpty(number)+
-                          StringUtils.trimToEmpty(instidq)+
-                          StringUtils.trimToEmpty(instid)+
+        // Fields are trimmed and joined with "|", so department "AB" with number "1" and department
+        // "A" with number "B1" have different keys.
+        String cacheKey = StringUtils.trimToEmpty(department)+ "|" +
+                          StringUtils.trimToEmpty(number)+ "|" +
+                          StringUtils.trimToEmpty(instidq)+ "|" +
+                          StringUtils.trimToEmpty(instid)+ "|" +
                           StringUtils.trimToEmpty(instcd);
           
         // With refreshCache true the cache is not read, but the fresh result replaces the cached
@@ -154,10 +153,9 @@ public class CatalogCourseHibernateDao extends SimpleHibernateDao implements Cat
             // cache hits, can read them after the session is released.
             Hibernate.initialize(course.getRequirements());
             Hibernate.initialize(course.getAvailabilities());
+            session.evict(course);
         }        
 
-        // The argument is the List itself rather than each course.
-        session.evict(courses);
         releaseSession(session);        
 
         return courses;
@@ -178,10 +176,10 @@ public class CatalogCourseHibernateDao extends SimpleHibernateDao implements Cat
 
         // Built the same way as in getCatalogCourses, so both caches share keys, which lets a
         // refresh there invalidate this cache.
-        String cacheKey = StringUtils.trimToEmpty(department)+
-                          StringUtils.trimToEmpty(number)+
-                          StringUtils.trimToEmpty(instidq)+
-                          StringUtils.trimToEmpty(instid)+
+        String cacheKey = StringUtils.trimToEmpty(department)+ "|" +
+                          StringUtils.trimToEmpty(number)+ "|" +
+                          StringUtils.trimToEmpty(instidq)+ "|" +
+                          StringUtils.trimToEmpty(instid)+ "|" +
                           StringUtils.trimToEmpty(instcd);
           
         // The id cache is always consulted here, because this method has no refresh flag.
@@ -246,12 +244,12 @@ public class CatalogCourseHibernateDao extends SimpleHibernateDao implements Cat
             so session can be evicted and closed.
         */
         for (CatalogCourse course : courses) {
-            // Availabilities are not loaded here, so reading them after the session is released
-            // may fail as a lazy load.
+            // Availabilities are not loaded here, so reading them after the course is evicted
+            // fails as a lazy load.
             Hibernate.initialize(course.getRequirements());
+            session.evict(course);
         }
 
-        session.evict(courses);
         releaseSession(session);
 
         return courses;
@@ -359,10 +357,10 @@ public class CatalogCourseHibernateDao extends SimpleHibernateDao implements Cat
             // populate the id cache with each course found,
             // so searches by business key will subsequently find their way into the cache
 
-            String cacheKey = StringUtils.trimToEmpty(course.getDepartment()) +
-                    StringUtils.trimToEmpty(course.getNumber()) +
-                    StringUtils.trimToEmpty(course.getInstidq()) +
-                    StringUtils.trimToEmpty(course.getInstid()) +
+            String cacheKey = StringUtils.trimToEmpty(course.getDepartment()) + "|" +
+                    StringUtils.trimToEmpty(course.getNumber()) + "|" +
+                    StringUtils.trimToEmpty(course.getInstidq()) + "|" +
+                    StringUtils.trimToEmpty(course.getInstid()) + "|" +
                     StringUtils.trimToEmpty(course.getInstcd());
 
             
@@ -379,9 +377,8 @@ public class CatalogCourseHibernateDao extends SimpleHibernateDao implements Cat
         */
         for (CatalogCourse course : courses) {
             Hibernate.initialize(course.getRequirements());
+            session.evict(course);
         }
-
-        session.evict(courses);
 
         releaseSession(session);
         return courses;
