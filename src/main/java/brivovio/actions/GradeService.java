@@ -9,7 +9,7 @@ import brivovio.actions.apis.common.CatalogCourseGrades;
  */
 public interface GradeService {
 
-	List<CatalogCourseGrades> findGradeListForCourse(String cat);
+	List<CatalogCourseGrades> findGradeListForCourse(String gradeList);
 
 	List<CatalogCourseGrades> loadCourseGrades();
 

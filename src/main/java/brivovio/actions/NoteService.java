@@ -19,17 +19,17 @@ public interface NoteService
 	public Note loadNote(Long noteId);
 	
 	/**
-	 * A user is identified by the papersys value together with the three institution fields, the
-	 * same key the Since-date variant takes.
+	 * A user is identified by the student number (stuno) together with the three institution
+	 * fields, the same key the Since-date variant takes.
 	 */
-	public List<Note> getNotesForUser(String papersys, String instidq, String instid, String instcd);	
+	public List<Note> getNotesForUser(String stuno, String instidq, String instid, String instcd);	
 	public List<Note> getNotesForTree(Long treeId);
 	
 	public Date getCreationDateForNote(Long noteId);
 	
 	public void populateNoteDetails(Note note);
 	
-	public List<Note> getNotesForUserSinceDate(String papersys, String instidq, String instid, String instcd, Date sinceDate);
+	public List<Note> getNotesForUserSinceDate(String stuno, String instidq, String instid, String instcd, Date sinceDate);
 	
 	public List<Note> getNotesForInstitution(String instidq, String instid, String instcd);
 	public List<Note> getNotesForInstitutionSinceDate(String instidq, String instid, String instcd, Date sinceDate);

@@ -16,11 +16,12 @@ public interface TermService
 	// template getters/extractors
 	public List<TermTemplate> getTemplates();
 	/**
-	 * Same templates as getTemplates, but in the order used for term positions.
+	 * Same templates as getTemplates, but in the order they were configured rather than sorted by
+	 * their order.
 	 */
 	public List<TermTemplate> getTemplatesInDefinedOrder();
 	/**
-	 * First and last entries of the defined order, bounding the sequence of terms.
+	 * The template with order 0 and the one with the highest order, bounding the sequence of terms.
 	 */
 	public TermTemplate getFirstTerm();
 	public TermTemplate getLastTerm();
@@ -36,40 +37,41 @@ public interface TermService
 	public String getFriendlyNameFromCode( String yearTerm );
 	
 	// future yearterm
-	public List<TermInstance> getFutureYearTerms( int termStartIndex, int termEndIndex, int numYears, boolean sameYear );
+	public List<TermInstance> getFutureYearTerms( int numberOfYears, int startYear, int startMonth, boolean onlyDefault );
 	/**
-	 * Overload without the sameYear flag; both take template positions for the start and end term
-	 * plus a count of years.
+	 * Overload that lists only default terms; both take a number of years and the calendar year
+	 * and month to start from.
 	 */
-	public List<TermInstance> getFutureYearTerms( int termStartIndex, int termEndIndex, int numYears );
+	public List<TermInstance> getFutureYearTerms( int numberOfYears, int startYear, int startMonth );
 	
 	// current?
 	public boolean isYearTermCurrent( String yearTerm );
 	
 	// find template
-	public TermTemplate findTemplateByTermCode( String yearTerm );
+	public TermTemplate findTemplateByTermCode( String termCode );
 	
 	// get current display year
 	public int getCurrentDisplayYear();
 	
 	// get term before
-	public String getTermBefore( String yearTerm, boolean includeSelected );
+	public String getTermBefore( String yearTerm, boolean onlyDefault );
 	
 	// get term after
-	public String getTermAfter( String yearTerm, boolean includeSelected );
+	public String getTermAfter( String yearTerm, boolean onlyDefault );
 	/**
-	 * The third flag extends getTermAfter to choose future terms; the two-argument form leaves
-	 * that choice to the implementation.
+	 * With includeShow false, only a term whose template is shown is chosen; the two-argument form
+	 * passes true.
 	 */
-	public String getTermAfter( String yearTerm, boolean includeSelected, boolean selectFuture );
+	public String getTermAfter( String yearTerm, boolean onlyDefault, boolean includeShow );
 	
 	// get Term Instance for date
 	public TermInstance getTermForDate( Calendar theDate );
 	/**
-	 * The extra flag controls whether date offsets are applied when matching a date to a term.
+	 * With the flag false, templates that are not shown are left out when matching a date to a
+	 * term.
 	 */
-	public TermInstance getTermForDate( Calendar theDate, boolean addOffSets);
+	public TermInstance getTermForDate( Calendar theDate, boolean includeShowEqualFalseTerms);
 	
-	// return the position (index) of a template (0-(size-1)) within the group of terms.
+	// return the position (index) of a template (1-size) within the group of terms.
 	public int getTermIndex( TermTemplate term );
 }
