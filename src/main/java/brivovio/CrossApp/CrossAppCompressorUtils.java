@@ -9,17 +9,17 @@ import brivovio.util.compress.CrossAppUrlCompressor;
 
 public class CrossAppCompressorUtils {
 	
-	private CompressorManager cm;
+	private CompressorManager compressorManager;
 	
 	/**
 	 * Each instance builds its own manager with a single compressor.
 	 */
 	public CrossAppCompressorUtils(){
 		super();
-		cm = new CompressorManager();	
+		compressorManager = new CompressorManager();	
 		List<Compressor> compressors = new ArrayList<Compressor>();
 		compressors.add(new CrossAppUrlCompressor());
-		cm.setCompressors(compressors);
+		compressorManager.setCompressors(compressors);
 	}
 
 	
@@ -30,7 +30,7 @@ public class CrossAppCompressorUtils {
 		CrossAppUrlAttributes crossAppAttributes = new CrossAppUrlAttributes(instidq, instid, instcd, student, "", false, false);
 		// The manager holds only the cross-app URL compressor, so it alone encodes these
 		// attributes.
-		String crossApp = cm.compress(crossAppAttributes);  //for cross app compression
+		String crossApp = compressorManager.compress(crossAppAttributes);  //for cross app compression
 		
 		return crossApp;
 	}

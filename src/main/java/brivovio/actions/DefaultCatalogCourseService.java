@@ -62,9 +62,9 @@ public class DefaultCatalogCourseService implements CatalogCourseService {
         for(CatalogCourse c : matchedCourses){
         	catalogDao.initialize(c);
         	if(isCourseAvailable(c, yearTermCd)) {
-        		List<CatalogCourse> matchedCourssForYearTerm = new ArrayList<CatalogCourse>();
-        		matchedCourssForYearTerm.add(c);
-        		return matchedCourssForYearTerm;
+        		List<CatalogCourse> matchedCoursesForYearTerm = new ArrayList<CatalogCourse>();
+        		matchedCoursesForYearTerm.add(c);
+        		return matchedCoursesForYearTerm;
         	}
         }   
         
@@ -124,11 +124,11 @@ public class DefaultCatalogCourseService implements CatalogCourseService {
 		} else {
 			termBeforeAfter = termService.getTermAfter(termInstance.getYearTermCode(), false);
 		}
-		final TermInstance termBeforeTermInstance = termService.getTermInstanceFromTermCode(termBeforeAfter);
+		final TermInstance termBeforeAfterInstance = termService.getTermInstanceFromTermCode(termBeforeAfter);
 		final Set<CatalogCourseAvailability> availabilities = course.getAvailabilities();
 		for(CatalogCourseAvailability courseAvailability : availabilities){
-        	if (courseAvailability.getYear().equalsIgnoreCase(termBeforeTermInstance.getCalendarYear().toString()) 
-        			&& courseAvailability.getTerm().equalsIgnoreCase(termBeforeTermInstance.getTermCode())) {
+        	if (courseAvailability.getYear().equalsIgnoreCase(termBeforeAfterInstance.getCalendarYear().toString()) 
+        			&& courseAvailability.getTerm().equalsIgnoreCase(termBeforeAfterInstance.getTermCode())) {
         		return true;
         	}
 		}

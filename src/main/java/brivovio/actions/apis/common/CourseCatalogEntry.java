@@ -288,9 +288,9 @@ public class CourseCatalogEntry
 		if( maximumHours != null)
 			json.put("maximumHours", maximumHours );
 
-		Map<String,String> treeMap = new LinkedHashMap<String,String>();
-		treeMap.putAll( customProperties );
-		for( String key : treeMap.keySet() )
+		Map<String,String> properties = new LinkedHashMap<String,String>();
+		properties.putAll( customProperties );
+		for( String key : properties.keySet() )
 		{
 			// A null custom value is written as an empty string so the key is still present.
 			json.put("custom_" + key, customProperties.get(key)==null?"":customProperties.get(key) );

@@ -114,17 +114,17 @@ public class ActionHibernateDao extends SimpleHibernateDao implements ActionDao 
             return cachedActionType;
         } else {
             // cache needs to be added to
-            List<ActionType> actionTypeId = (List<ActionType>) getHibernateTemplate()
+            List<ActionType> actionTypes = (List<ActionType>) getHibernateTemplate()
                     .find(" from ActionType at where at.actionLabel like ?",
                             new Object[] { actionLabel.toUpperCase() });
             // An unknown label returns null and is not cached, so every later call for it queries
             // again; callers that read the id from the result fail on null.
-            if (actionTypeId.isEmpty()) {
+            if (actionTypes.isEmpty()) {
                 return null;
             } else {
                 cachingService
-                        .addToActionTypeCache(actionLabel, actionTypeId.get(0));
-                return actionTypeId.get(0);
+                        .addToActionTypeCache(actionLabel, actionTypes.get(0));
+                return actionTypes.get(0);
             }
         }
     }
