@@ -30,9 +30,7 @@ public class CrossAppCompressorUtils {
 		CrossAppUrlAttributes crossAppAttributes = new CrossAppUrlAttributes(instidq, instid, instcd, student, "", false, false);
 		// The manager holds only the cross-app URL compressor, so it alone encodes these
 		// attributes.
-		String crossApp = compressorManager.compress(crossAppAttributes);  //for cross app compression
-		
-		return crossApp;
+		return compressorManager.compress(crossAppAttributes);  //for cross app compression
 	}
 
 }

@@ -38,10 +38,9 @@ public class DefaultNoteService implements NoteService {
 
     @Override
     public Note loadNote(Long id) {
-        Note note =  null;
         // populateNoteDetails ignores a null note, so a null from the DAO is returned as null
         // without an error.
-        note = (Note) noteDao.get(Note.class, id);
+        Note note = (Note) noteDao.get(Note.class, id);
         
         populateNoteDetails(note);
         
@@ -223,9 +222,7 @@ public class DefaultNoteService implements NoteService {
     protected boolean isNoteViewableByUser(Note note) {
         
         // Subclasses override this to restrict which notes the list methods return.
-        boolean visible = true;
-        
-        return visible;
+        return true;
     }
 
     /**
@@ -234,17 +231,14 @@ public class DefaultNoteService implements NoteService {
     protected boolean canEditAndDelete(Note note) {
 
         // The result is stored on each note through setCanEditDelete during populateNoteDetails.
-        boolean canEditDelete = true;
-
-        return canEditDelete;
+        return true;
     }
 
     /**
      * Subclasses may override this. The default treats every user as an advisor.
      */
     protected boolean isAdvisor() {
-        boolean isAdvisor = true;
-        return isAdvisor;
+        return true;
     }
 
     @Autowired

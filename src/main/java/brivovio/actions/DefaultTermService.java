@@ -164,7 +164,7 @@ public class DefaultTermService implements TermService {
 		// served from the map.
 		if (termMap.containsKey(termID)) {
 			// Try to retrieve the cached term instance.
-			termInstance = (TermInstance) termMap.get(termID);
+			termInstance = termMap.get(termID);
 		} else {			
 			// Reduce # of subsequent checks on date and time fields if term instance needs to be created.
 			if (null == termID ||
@@ -175,10 +175,9 @@ public class DefaultTermService implements TermService {
 				GregorianCalendar startDate = new GregorianCalendar(timeZone, locale);
 				GregorianCalendar endDate = new GregorianCalendar(timeZone, locale);
 
-				// Month index 1 is February because Calendar months are zero-based. Time-of-day
-				// fields keep the current time.
-				startDate.set(1900, 1, 1);
-				endDate.set(9999, 11, 31);
+				// Time-of-day fields keep the current time.
+				startDate.set(1900, Calendar.FEBRUARY, 1);
+				endDate.set(9999, Calendar.DECEMBER, 31);
 
 				// The sentinel instance is cached under the given key, including a null key.
 				termInstance = new TermInstance(9999, "99", "", startDate, endDate, 9999, startDate);
@@ -212,18 +211,13 @@ public class DefaultTermService implements TermService {
 			// An unrecognised term code builds a placeholder instance that is not cached, so a new
 			// one is created on each call.
 			if (template == null) {
-				final int year = Integer.parseInt(termID.substring(0, 4));
-				final String term = termID.length() > 4 ? termID.substring(4) : "";
-
 				final GregorianCalendar startDate = new GregorianCalendar(timeZone, locale);
 				final GregorianCalendar endDate = new GregorianCalendar(timeZone, locale);
 
 				startDate.set(1900, Calendar.FEBRUARY, 1);
 				endDate.set(9999, Calendar.DECEMBER, 31);
 
-				termInstance = new TermInstance(year, term, "", startDate, endDate, year, startDate);
-
-				return termInstance;
+				return new TermInstance(storedYear, termCode, "", startDate, endDate, storedYear, startDate);
 			} else {
 				// STEP 2: Get the next term's info;
 				String nextTermCode = getTermAfter(termID, false);

@@ -27,9 +27,7 @@ public class UdirectSISCourseFormatter implements SISCourseFormatter {
 
 		// StringUtils.trim returns null for null input, which concatenates as the text "null",
 		// e.g. prefix "0" gives "0null".
-		String formatted = prefix + StringUtils.trim(departmentSubject) + suffix;
-
-		return formatted;
+		return prefix + StringUtils.trim(departmentSubject) + suffix;
 	}
 
 	@Override
@@ -47,8 +45,6 @@ public class UdirectSISCourseFormatter implements SISCourseFormatter {
 
 		// Same rule as the department: with prefix "X" and input " 201 " the result is "X201";
 		// blank input leaves just prefix and suffix.
-		String formatted = prefix + StringUtils.trim(courseNumber) + suffix;
-
-		return formatted;
+		return prefix + StringUtils.trim(courseNumber) + suffix;
 	}
 }

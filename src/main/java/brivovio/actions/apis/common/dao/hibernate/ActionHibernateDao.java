@@ -28,7 +28,7 @@ public class ActionHibernateDao extends SimpleHibernateDao implements ActionDao 
             ActionRefTableSource refTable) {
         Assert.notNull(refId, "refId must not be null");
         Assert.notNull(refTable, "refTable must not be null");
-        return (List<Action>) getHibernateTemplate().find(
+        return getHibernateTemplate().find(
                 "from Action a where a.refId = ? AND a.refTable = ?",
                 new Object[] { refId, refTable.getSourceTableName() });
     }
@@ -36,7 +36,7 @@ public class ActionHibernateDao extends SimpleHibernateDao implements ActionDao 
     @Override
     public List<Action> findActionsByActionId(Long actionId) {
         Assert.notNull(actionId, "actionId must not be null");
-        return (List<Action>) getHibernateTemplate().find(
+        return getHibernateTemplate().find(
                 "from Action a where a.actionId = ? ",
                 new Object[] { actionId });
     }
@@ -49,7 +49,7 @@ public class ActionHibernateDao extends SimpleHibernateDao implements ActionDao 
         // The type filter but not refTable is asserted here, so a null refTable fails only when
         // its table name is read below.
         ActionType act = getActionTypeByLabel(actionType);
-        return (List<Action>) getHibernateTemplate().find(
+        return getHibernateTemplate().find(
                 "from Action a where a.refId = ? AND a.refTable = ? AND a.actionType.actionTypeId = ?",
                 new Object[] { refId, refTable.getSourceTableName(),
                         act.getActionTypeId() });
@@ -64,7 +64,7 @@ public class ActionHibernateDao extends SimpleHibernateDao implements ActionDao 
         ActionType act = getActionTypeByLabel(actionType);
         // The subquery picks the latest date for this user and type; if two rows share that date,
         // the first row returned is used.
-        List<Action> result = (List<Action>) getHibernateTemplate()
+        List<Action> result = getHibernateTemplate()
                 .find(
                         "from Action a where a.user = ? AND a.actionType.actionTypeId = ?"
                                 + "and a.date = (select max(a2.date) from Action a2 where a2.user = ? and a2.actionType.actionTypeId = ?)",
@@ -89,7 +89,7 @@ public class ActionHibernateDao extends SimpleHibernateDao implements ActionDao 
         // one; with no last action the result is null.
         Action lastAction = findLastSpecificActionsByUser(username, actionType);
         if (lastAction != null) {
-            List<Action> result = (List<Action>) getHibernateTemplate().find(
+            List<Action> result = getHibernateTemplate().find(
                     "from Action a where a.user = ? AND a.actionType.actionTypeId = ?"
                             + "and a.date = (select max(a2.date) from Action a2 where a2.user = ? and a2.actionType.actionTypeId = ? and a2.actionId != ?)",
                     new Object[] { username, act.getActionTypeId(), username,
@@ -114,7 +114,7 @@ public class ActionHibernateDao extends SimpleHibernateDao implements ActionDao 
             return cachedActionType;
         } else {
             // cache needs to be added to
-            List<ActionType> actionTypes = (List<ActionType>) getHibernateTemplate()
+            List<ActionType> actionTypes = getHibernateTemplate()
                     .find(" from ActionType at where at.actionLabel like ?",
                             new Object[] { actionLabel.toUpperCase() });
             // An unknown label returns null and is not cached, so every later call for it queries
@@ -274,10 +274,9 @@ public class ActionHibernateDao extends SimpleHibernateDao implements ActionDao 
         }
 
         Session session = getSession();
-        Query query = null;
         String sql = "from Action a where a.refId = :refId AND a.refTable = :refTable "
                     + "AND a.actionType.actionTypeId in (:actionTypeIdList) order by a.actionId asc";
-        query = session
+        Query query = session
                 .createQuery(sql)
                 .setParameter("refId", refId)
                 .setParameter("refTable", refTable.getSourceTableName())

@@ -72,7 +72,7 @@ public class AdminManagerHibernateImpl extends SimpleHibernateDao implements Adm
 
     private void loadAppConfigs(Session session, BeanWrapper bw, String appName) {
         String hql = "from RwAdmin where app=? ";
-        Query query = session.createQuery("from RwAdmin where app=? ");
+        Query query = session.createQuery(hql);
         query.setParameter(0, appName);
         List<RwAdmin> adminList = query.list();
 
@@ -143,7 +143,7 @@ public class AdminManagerHibernateImpl extends SimpleHibernateDao implements Adm
         Session session = getSession();
         try {
             String hql = "from RwAdmin where app=? and name=? ";
-            Query query = session.createQuery("from RwAdmin where app=? and name=? ");
+            Query query = session.createQuery(hql);
             query.setParameter(0, appName);
             query.setParameter(1, name);
             List<RwAdmin> adminConfig = query.list();
@@ -169,7 +169,7 @@ public class AdminManagerHibernateImpl extends SimpleHibernateDao implements Adm
     private Integer getConfigID(String name, String appName) {
         String hql = "select id from RwAdmin where name = ? and app = ?";
         Session session = getSession();
-        Query query = session.createQuery("select id from RwAdmin where name = ? and app = ?");
+        Query query = session.createQuery(hql);
         query.setParameter(0, name);
         query.setParameter(1, appName);
 

@@ -20,9 +20,8 @@ public class CatalogCourseGradesHibernateDao
     @Override
     public List<CatalogCourseGrades> getListOfGradesForCourse(String gradeList) {
         String sql = "from CatalogCourseGrades grades where grades.gradeListName = ? order by grades.grade";
-        List<CatalogCourseGrades> gradeListForCourse = null;
         // A cached empty list counts as a hit; only null triggers a database read.
-        gradeListForCourse = cachingService.getFromGradeListCache(gradeList);
+        List<CatalogCourseGrades> gradeListForCourse = cachingService.getFromGradeListCache(gradeList);
         if (gradeListForCourse == null) {
             Session session = getSession();
             try {
@@ -54,8 +53,7 @@ public class CatalogCourseGradesHibernateDao
             Query query = session.createQuery(sql);
             query.setReadOnly(true); // reduce memory footprint
 
-            List <String> gradeListNames = (List <String>) query.list();
-            return gradeListNames;
+            return query.list();
         } finally {
             releaseSession(session);
         }
@@ -78,8 +76,7 @@ public class CatalogCourseGradesHibernateDao
         try {
             Query query = session.createQuery(sql);
             query.setReadOnly(true); // reduce memory footprint
-            List<CatalogCourseGrades> gradeListForCourse = query.list();
-            return gradeListForCourse;
+            return query.list();
         } finally {
             releaseSession(session);
         }

@@ -8,7 +8,6 @@ import org.hibernate.Session;
 
 import brivovio.actions.ActionService;
 import brivovio.actions.apis.common.Note;
-import brivovio.actions.apis.common.dao.ActionRefTableSource;
 import brivovio.actions.apis.common.dao.NoteDao;
 
 /**
@@ -32,8 +31,7 @@ public class NoteHibernateDao extends SimpleHibernateDao implements NoteDao {
             query.setParameter(0, ActionService.SOURCE_TREE.getSourceTableName());
             query.setParameter(1, treeId);
             query.setReadOnly(true);
-            List<Note> notes = query.list();
-            return notes;
+            return query.list();
         } finally {
             releaseSession(session);
         }
@@ -56,8 +54,7 @@ public class NoteHibernateDao extends SimpleHibernateDao implements NoteDao {
             query.setParameter(2, StringUtils.rightPad(instid.trim(), 8));
             query.setParameter(3, StringUtils.rightPad(instcd.trim(), 3));
             query.setReadOnly(true);
-            List<Note> notes = query.list();
-            return notes;
+            return query.list();
         } finally {
             releaseSession(session);
         }
@@ -76,8 +73,7 @@ public class NoteHibernateDao extends SimpleHibernateDao implements NoteDao {
             query.setParameter(1, StringUtils.rightPad(instid.trim(), 8));
             query.setParameter(2, StringUtils.rightPad(instcd.trim(), 3));
             query.setReadOnly(true);
-            List<Note> notes = query.list();
-            return notes;
+            return query.list();
         } finally {
             releaseSession(session);
         }
@@ -100,8 +96,7 @@ public class NoteHibernateDao extends SimpleHibernateDao implements NoteDao {
             // Read after the save, so the id assigned by Hibernate to a new note is the one
             // recorded in the action.
             long objectId = n.getId();
-            ActionRefTableSource refTable = ActionService.SOURCE_NOTE;
-            actionService.saveAction(objectId, refTable, username);
+            actionService.saveAction(objectId, ActionService.SOURCE_NOTE, username);
             return n;
         } else {
             return null;
@@ -121,8 +116,7 @@ public class NoteHibernateDao extends SimpleHibernateDao implements NoteDao {
             }
             super.save(object);
             long objectId = n.getId();
-            ActionRefTableSource refTable = ActionService.SOURCE_NOTE;
-            actionService.saveAction(objectId, refTable, username);
+            actionService.saveAction(objectId, ActionService.SOURCE_NOTE, username);
             return n;
         } else {
             return null;
@@ -144,8 +138,7 @@ public class NoteHibernateDao extends SimpleHibernateDao implements NoteDao {
             // The id is still held by the in-memory note after deletion and is used to record the
             // delete action.
             long objectId = n.getId();
-            ActionRefTableSource refTable = ActionService.SOURCE_NOTE;
-            actionService.deleteAction(objectId, refTable, username);
+            actionService.deleteAction(objectId, ActionService.SOURCE_NOTE, username);
             return n;
         } else {
             return null;

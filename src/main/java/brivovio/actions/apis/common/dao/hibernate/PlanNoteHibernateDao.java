@@ -24,8 +24,7 @@ public class PlanNoteHibernateDao extends SimpleHibernateDao implements PlanNote
         try {
             Query query = session.createQuery(sql);
             query.setReadOnly(true);
-            List<PlanNote> planNoteList = query.list();
-            return planNoteList;
+            return query.list();
         } finally {
             releaseSession(session);
         }
@@ -64,8 +63,7 @@ public class PlanNoteHibernateDao extends SimpleHibernateDao implements PlanNote
         Session session = getSession();
         try {
             Query query = session.createQuery(sql);
-            List<PlanNote> planNotes = query.list();
-            return planNotes;
+            return query.list();
         } finally {
             releaseSession(session);
         }
