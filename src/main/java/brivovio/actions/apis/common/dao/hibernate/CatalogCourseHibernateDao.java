@@ -364,10 +364,10 @@ public class CatalogCourseHibernateDao extends SimpleHibernateDao implements Cat
                     StringUtils.trimToEmpty(course.getInstcd());
 
             
-            List<CatalogCourse> temp = new ArrayList<CatalogCourse>();
-            temp.add(course);
+            List<CatalogCourse> courseList = new ArrayList<CatalogCourse>();
+            courseList.add(course);
 
-            cachingService.addToCourseIdCache(cacheKey, temp);
+            cachingService.addToCourseIdCache(cacheKey, courseList);
 
         }
 
